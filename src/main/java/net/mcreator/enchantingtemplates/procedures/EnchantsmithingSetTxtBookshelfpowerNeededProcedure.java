@@ -1,0 +1,10 @@
+package net.mcreator.enchantingtemplates.procedures;
+
+public class EnchantsmithingSetTxtBookshelfpowerNeededProcedure {
+	/**
+	 * A fixed label; the newline splits it into two rows.
+	 */
+	public static String execute() {
+		return "bookshelf power needed" + "\n" + "for max lvl";
+	}
+}
