@@ -28,7 +28,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public class Enchant1trueProcedure {
 	/**
 	 * Returns true only if four things hold. The first recipe whose two ingredients match menu
-	 * slots 0 and 1 yields a non-air result, slot 2 holds a book, the player has at least 2 levels
+	 * slots 0 and 1 yields a non-air result, slot 2 holds a book, the player has at least 1 level
 	 * or is in creative, and the block here has enough "enchant_power".
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -40,7 +40,7 @@ public class Enchant1trueProcedure {
 		String Enchant = "";
 		// Non-players count as level 0. A null game mode never equals CREATIVE, so such entities
 		// fail here.
-		if (((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 2 || getEntityGameType(entity) == GameType.CREATIVE)) {
+		if (((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 1 || getEntityGameType(entity) == GameType.CREATIVE)) {
 			if (world instanceof Level _level) {
 				RecipeManager rm = _level.getRecipeManager();
 				List<EnchantsmithingRecipe> recipes = rm.getAllRecipesFor(EnchantsmithingRecipe.Type.INSTANCE).stream().map(RecipeHolder::value).collect(Collectors.toList());

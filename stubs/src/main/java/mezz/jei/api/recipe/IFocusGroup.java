@@ -1,0 +1,5 @@
+// Stand-in for the JEI 19 API (not the real library).
+package mezz.jei.api.recipe;
+
+public interface IFocusGroup {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the JEI 19 API (not the real library).
+package mezz.jei.api.registration;
+
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
+public interface IRecipeCategoryRegistration {
+	void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
+
+	IJeiHelpers getJeiHelpers();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (not the real game).
+package net.minecraft.world.level;
+
+public enum GameType {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.21.1 (not the real game): a block's state (blocks here have one state each).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public boolean is(Block block) {
+		return this.block == block;
+	}
+
+	public float getEnchantPowerBonus(LevelReader level, BlockPos pos) {
+		return block.getEnchantPowerBonus(this, level, pos);
+	}
+
+	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
+		return block.useWithoutItemOn(this, level, hitResult.getBlockPos(), player, hitResult);
+	}
+}

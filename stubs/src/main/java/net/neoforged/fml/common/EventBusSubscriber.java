@@ -1,0 +1,24 @@
+// Stand-in for FML 4 (not the real loader): the loader registers such a class's static listeners.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+	Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+
+	String modid() default "";
+
+	Bus bus() default Bus.AUTOMATIC;
+
+	enum Bus {
+		GAME, MOD,
+		// The mod bus when every listener takes an IModBusEvent, else the game bus.
+		AUTOMATIC
+	}
+}
