@@ -188,10 +188,9 @@ public final class Game {
 	private static void loadData() {
 		MappedRegistry<Item> items = (MappedRegistry<Item>) BuiltInRegistries.ITEM;
 		Classpath.find("data/*/tags/item/**.json").forEach((name, file) -> {
-			String[] parts = name.split("/", 5);
 			List<Item> values = new ArrayList<>();
 			json(file).getAsJsonObject().getAsJsonArray("values").forEach(value -> values.add(BuiltInRegistries.ITEM.get(ResourceLocation.parse(value.getAsString()))));
-			items.bindTag(ItemTags.create(ResourceLocation.fromNamespaceAndPath(parts[1], parts[4].replace(".json", ""))), values);
+			items.bindTag(ItemTags.create(id(name, 4)), values);
 		});
 		@SuppressWarnings("unchecked")
 		MappedRegistry<Enchantment> enchantments = (MappedRegistry<Enchantment>) BuiltInRegistries.REGISTRY.get(Registries.ENCHANTMENT.location());
@@ -202,13 +201,14 @@ public final class Game {
 			if (serializer == null)
 				System.err.println("Skipping recipe " + name + ": unknown type " + recipe.get("type"));
 			else
-				RECIPES.add(new RecipeHolder<>(id(name, 2), serializer.codec().decode(recipe)));
+				RECIPES.add(new RecipeHolder<>(id(name, 3), serializer.codec().decode(recipe)));
 		});
 		for (Holder.Reference<CreativeModeTab> tab : ((MappedRegistry<CreativeModeTab>) BuiltInRegistries.CREATIVE_MODE_TAB).holders())
 			tab.value().buildContents(new CreativeModeTab.ItemDisplayParameters(RegistryAccess.BUILT_IN, false));
 	}
 
-	// "data/<namespace>/<kind>/<path>.json" to "<namespace>:<path>", where <kind> has the given number of parts.
+	// "data/<namespace>/<folders>/<path>.json" to "<namespace>:<path>", where the path starts after the first
+	// `skip` parts.
 	private static ResourceLocation id(String name, int skip) {
 		String[] parts = name.substring(0, name.length() - 5).split("/", skip + 1);
 		return ResourceLocation.fromNamespaceAndPath(parts[1], parts[skip]);
