@@ -9,22 +9,20 @@ import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
 	private final List<E> list;
-	private final E defaultValue;
 
-	protected NonNullList(List<E> list, E defaultValue) {
+	protected NonNullList(List<E> list) {
 		this.list = list;
-		this.defaultValue = defaultValue;
 	}
 
 	public static <E> NonNullList<E> create() {
-		return new NonNullList<>(new ArrayList<>(), null);
+		return new NonNullList<>(new ArrayList<>());
 	}
 
 	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
 		List<E> list = new ArrayList<>();
 		for (int i = 0; i < size; i++)
 			list.add(Objects.requireNonNull(defaultValue));
-		return new NonNullList<>(list, defaultValue);
+		return new NonNullList<>(list);
 	}
 
 	public static <E> NonNullList<E> copyOf(Collection<? extends E> elements) {
@@ -49,20 +47,7 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public E remove(int index) {
-		return list.remove(index);
-	}
-
-	@Override
 	public int size() {
 		return list.size();
-	}
-
-	@Override
-	public void clear() {
-		if (defaultValue == null)
-			list.clear();
-		else
-			list.replaceAll(e -> defaultValue);
 	}
 }

@@ -11,8 +11,4 @@ public final class RecipeType<T> {
 		this.uid = uid;
 		this.recipeClass = recipeClass;
 	}
-
-	public ResourceLocation getUid() {
-		return uid;
-	}
 }

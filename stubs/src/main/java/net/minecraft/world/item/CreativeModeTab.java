@@ -11,13 +11,11 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
 	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private List<ItemStack> displayItems = List.of();
 
 	private CreativeModeTab(Builder builder) {
 		this.displayName = builder.displayName;
-		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
 	}
 
@@ -27,10 +25,6 @@ public class CreativeModeTab {
 
 	public Component getDisplayName() {
 		return displayName;
-	}
-
-	public ItemStack getIconItem() {
-		return iconGenerator.get();
 	}
 
 	public Collection<ItemStack> getDisplayItems() {
@@ -45,7 +39,6 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component displayName = Component.literal("");
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
 
@@ -54,8 +47,8 @@ public class CreativeModeTab {
 			return this;
 		}
 
+		// There is no renderer, so the icon is never drawn.
 		public Builder icon(Supplier<ItemStack> iconGenerator) {
-			this.iconGenerator = iconGenerator;
 			return this;
 		}
 

@@ -48,9 +48,7 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		blocks.put(pos, state);
-		BlockEntity old = blockEntities.remove(pos);
-		if (old != null)
-			old.setRemoved();
+		blockEntities.remove(pos);
 		if (state.getBlock() instanceof EntityBlock entityBlock) {
 			BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
 			blockEntity.setLevel(this);

@@ -15,7 +15,6 @@ public abstract class BlockEntity {
 	protected Level level;
 	private final BlockState blockState;
 	private CompoundTag persistentData = new CompoundTag();
-	private boolean remove;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
 		this.type = type;
@@ -78,13 +77,5 @@ public abstract class BlockEntity {
 	}
 
 	public void setChanged() {
-	}
-
-	public boolean isRemoved() {
-		return remove;
-	}
-
-	public void setRemoved() {
-		remove = true;
 	}
 }

@@ -16,14 +16,11 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		private float destroyTime;
-
 		public static Properties of() {
 			return new Properties();
 		}
 
 		public Properties strength(float strength) {
-			this.destroyTime = strength;
 			return this;
 		}
 	}
