@@ -55,7 +55,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
@@ -135,6 +134,7 @@ public final class Game {
 	}
 
 	private static void load() {
+		// Vanilla's blocks and items register first.
 		Items.AIR.asItem();
 		List<IEventBus> modBuses = new ArrayList<>();
 		for (Path root : Classpath.modRoots()) {

@@ -1,7 +1,6 @@
 package net.mcreator.enchantingtemplates.procedures;
 
 import java.text.DecimalFormat;
-import java.util.List;
 
 import net.mcreator.enchantingtemplates.init.EnchantingTemplatesModMenus;
 import net.mcreator.enchantingtemplates.jei_recipes.EnchantsmithingRecipe;
