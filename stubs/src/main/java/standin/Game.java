@@ -10,7 +10,6 @@ import io.netty.buffer.Unpooled;
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -67,7 +66,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -87,7 +85,11 @@ public final class Game {
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 	}
 
-	public static final IEventBus GAME_BUS = BusBuilder.builder().build();
+	// As NeoForge's game bus, it refuses listeners for mod bus events.
+	public static final IEventBus GAME_BUS = BusBuilder.builder().classChecker(type -> {
+		if (IModBusEvent.class.isAssignableFrom(type))
+			throw new IllegalArgumentException("Mod bus event " + type.getName() + " on the game bus");
+	}).build();
 	public static final Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> PAYLOADS = new LinkedHashMap<>();
 	public static final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 	public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new LinkedHashMap<>();
@@ -170,16 +172,13 @@ public final class Game {
 		}
 	}
 
-	// As FML: a client keeps the subscribers for the client; AUTOMATIC picks the mod bus when every listener
-	// takes a mod bus event.
+	// As FML 4: a client keeps the subscribers for the client, each on the bus it names (the game bus unless told).
 	private static void subscribe(List<Class<?>> classes, ModContainer container) {
 		for (Class<?> type : classes) {
 			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
 			if (subscriber == null || !Arrays.asList(subscriber.value()).contains(Dist.CLIENT) || !(subscriber.modid().isEmpty() || subscriber.modid().equals(container.getModId())))
 				continue;
-			boolean modEvents = Arrays.stream(type.getMethods()).filter(method -> method.isAnnotationPresent(SubscribeEvent.class)).map(Method::getParameterTypes).allMatch(parameters -> IModBusEvent.class.isAssignableFrom(parameters[0]));
-			boolean modBus = subscriber.bus() == EventBusSubscriber.Bus.MOD || subscriber.bus() == EventBusSubscriber.Bus.AUTOMATIC && modEvents;
-			(modBus ? container.getEventBus() : GAME_BUS).register(type);
+			(subscriber.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : GAME_BUS).register(type);
 		}
 	}
 

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Sent to the server when a row of the enchantsmithing screen is clicked; buttonID 0..4 is row 1..5.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public record EnchantsmithingGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<EnchantsmithingGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("enchanting_templates", "enchantsmithing_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, EnchantsmithingGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, EnchantsmithingGUIButtonMessage message) -> {

@@ -120,7 +120,7 @@ public class EnchantsmithingGUIScreen extends AbstractContainerScreen<Enchantsmi
 			}
 		}
 		if (EnchantDescriptionTrueProcedure.execute(world, entity)) {
-			if (mouseX > leftPos -4 && mouseX < leftPos + 20 && mouseY > topPos + 63 && mouseY < topPos + 87) {
+			if (mouseX > leftPos + 1 && mouseX < leftPos + 25 && mouseY > topPos + 63 && mouseY < topPos + 87) {
 				String hoverText = EnchantDescriptionProcedure.execute(world, entity);
 				if (hoverText != null)
 					guiGraphics.renderComponentTooltip(font, Arrays.stream(hoverText.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);

@@ -14,11 +14,9 @@ public @interface EventBusSubscriber {
 
 	String modid() default "";
 
-	Bus bus() default Bus.AUTOMATIC;
+	Bus bus() default Bus.GAME;
 
 	enum Bus {
-		GAME, MOD,
-		// The mod bus when every listener takes an IModBusEvent, else the game bus.
-		AUTOMATIC
+		GAME, MOD
 	}
 }
