@@ -11,19 +11,19 @@ public class BookshelfPowerNeededRecipeProcedure {
 	public static String execute(List<String> strings) {
 		if (strings == null)
 			return "";
-		String Enchant = "";
+		String books = "";
 		if (strings != null) {
-			Iterator iterator = strings.iterator();
+			Iterator<String> iterator = strings.iterator();
 
 			String entry;
 			do {
 				if (!iterator.hasNext()) 
-					return Enchant;
-				entry = (String) iterator.next();
+					return books;
+				entry = iterator.next();
 			} while (!entry.startsWith("books:"));
-			Enchant = entry.substring(entry.indexOf(":", 0) + 1);
+			books = entry.substring(entry.indexOf(":", 0) + 1);
 		}
 
-		return Enchant;
+		return books;
 	}
 }

@@ -30,7 +30,7 @@ public class Enchant1BookProcedure {
 		if (entity == null)
 			return "";
 		double books = 0.0D;
-		double enchant = 0.0D;
+		double maxLevel = 0.0D;
 		String Enchant = "";
 
 		if (world instanceof Level _lvl) {
@@ -62,7 +62,7 @@ public class Enchant1BookProcedure {
 
         	       	// The getOrThrow calls throw if the "enchant:" id isn't a registered
         	       	// enchantment.
-        	       	enchant = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+        	       	maxLevel = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
 
 					iterator = singleRecipe.strings().iterator();
 
@@ -86,7 +86,7 @@ public class Enchant1BookProcedure {
 							}
 							return 0;
 						}
-					}.convert(entry.substring(entry.indexOf(":", 0) + 1)) / enchant);
+					}.convert(entry.substring(entry.indexOf(":", 0) + 1)) / maxLevel);
 
 					break;
 				}

@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
@@ -21,14 +20,14 @@ public class Enchant1BooktrueProcedure {
         // A non-player, or a menu that is not a MenuAccessor, gives ItemStack.EMPTY. That passes
         // the air test but fails the book test, so the result is false. The open menu needs at
         // least three slots.
-        return ((entity instanceof Player _plrCldSlt14 && _plrCldSlt14.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _mnSltCldSlt14
-                ? ((Slot) _mnSltCldSlt14.getSlots().get(1)).getItem()
+        return ((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu
+                ? _menu.getSlots().get(1).getItem()
                 : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem()
-                && (entity instanceof Player _plrCldSlt15 && _plrCldSlt15.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _mnSltCldSlt15
-                        ? ((Slot) _mnSltCldSlt15.getSlots().get(2)).getItem()
+                && (entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu
+                        ? _menu.getSlots().get(2).getItem()
                         : ItemStack.EMPTY).getItem() == Items.BOOK
-                && (entity instanceof Player _plrCldSlt16 && _plrCldSlt16.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _mnSltCldSlt16
-                        ? ((Slot) _mnSltCldSlt16.getSlots().get(0)).getItem()
+                && (entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu
+                        ? _menu.getSlots().get(0).getItem()
                         : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:enchanting_templates"))));
     }
 }

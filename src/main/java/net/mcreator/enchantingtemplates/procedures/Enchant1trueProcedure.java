@@ -35,8 +35,8 @@ public class Enchant1trueProcedure {
 		if (entity == null)
 			return false;
 		ItemStack result = ItemStack.EMPTY;
-		boolean books = false;
-		double enchant = 0;
+		boolean enoughPower = false;
+		double maxLevel = 0;
 		String Enchant = "";
 		// Non-players count as level 0. A null game mode never equals CREATIVE, so such entities
 		// fail here.
@@ -55,21 +55,21 @@ public class Enchant1trueProcedure {
 							ItemStack itemstackiterator = itemstack.copy();
 							result = itemstackiterator.copy();
 						}
-						for (String stringiterator : recipe.strings()) {
-							if (stringiterator.startsWith("enchant:")) {
-								Enchant = stringiterator.substring(stringiterator.indexOf(":", 0) + 1);
+						for (String entry : recipe.strings()) {
+							if (entry.startsWith("enchant:")) {
+								Enchant = entry.substring(entry.indexOf(":", 0) + 1);
 								break;
 							}
 						}
 						// getOrThrow throws when the "enchant:" id names no registered
 						// enchantment.
-						enchant = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
-						for (String stringiterator : recipe.strings()) {
-							if (stringiterator.startsWith("books:")) {
+						maxLevel = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+						for (String entry : recipe.strings()) {
+							if (entry.startsWith("books:")) {
 								// The threshold is floor(books / max level). For example
 								// "books:15" with max level 3 needs enchant_power ≥ 5. A missing
 								// block entity reads as -1, and an unparsable count as 0.
-								books = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "enchant_power") >= Math.floor(new Object() {
+								enoughPower = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "enchant_power") >= Math.floor(new Object() {
 									double convert(String s) {
 										try {
 											return Double.parseDouble(s.trim());
@@ -77,7 +77,7 @@ public class Enchant1trueProcedure {
 										}
 										return 0;
 									}
-								}.convert(stringiterator.substring(stringiterator.indexOf(":", 0) + 1)) / enchant);
+								}.convert(entry.substring(entry.indexOf(":", 0) + 1)) / maxLevel);
 								break;
 							}
 						}
@@ -88,7 +88,7 @@ public class Enchant1trueProcedure {
 			}
 		}
 		return !(result.getItem() == Blocks.AIR.asItem()) && ((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(2).getItem() : ItemStack.EMPTY)
-				.getItem() == Items.BOOK && books;
+				.getItem() == Items.BOOK && enoughPower;
 	}
 
 	private static GameType getEntityGameType(Entity entity) {

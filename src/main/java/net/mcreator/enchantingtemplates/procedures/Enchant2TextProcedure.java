@@ -30,12 +30,12 @@ public class Enchant2TextProcedure {
 				if (ingredients.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
 					recipe.getResultItems();
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
 							// Builds the translation key by turning every ':' into '.'. For
 							// example "minecraft:sharpness" becomes
 							// "enchantment.minecraft.sharpness".
-							Enchant = Component.translatable("enchantment." + stringiterator.substring(stringiterator.indexOf(":", 0) + 1).replaceAll(":", ".")).getString();
+							Enchant = Component.translatable("enchantment." + entry.substring(entry.indexOf(":", 0) + 1).replaceAll(":", ".")).getString();
 							break;
 						}
 					}

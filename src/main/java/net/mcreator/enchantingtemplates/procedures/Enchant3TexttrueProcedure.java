@@ -43,9 +43,9 @@ public class Enchant3TexttrueProcedure {
 						ItemStack itemstackiterator = itemstack.copy();
 						result = itemstackiterator.copy();
 					}
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
-							Enchant = stringiterator.substring(stringiterator.indexOf(":", 0) + 1);
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
+							Enchant = entry.substring(entry.indexOf(":", 0) + 1);
 							break;
 						}
 					}

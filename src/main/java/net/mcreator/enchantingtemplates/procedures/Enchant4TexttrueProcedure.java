@@ -48,11 +48,11 @@ public class Enchant4TexttrueProcedure {
 						// When a recipe lists several results, the last one is kept.
 						result = (itemstackiterator).copy();
 					}
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
 							// Keeps the text after the first colon, so
 							// "enchant:minecraft:sharpness" gives "minecraft:sharpness".
-							Enchant = stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1);
+							Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
 
 							break recipeLoop;
 						}

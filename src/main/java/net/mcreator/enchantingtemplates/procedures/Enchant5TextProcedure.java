@@ -29,7 +29,7 @@ public class Enchant5TextProcedure {
 		if (entity == null)
 			return "";
 		String Enchant = "";
-		double enchant = 0;
+		double maxLevel = 0;
 		if (world instanceof Level _lvl) {
 			RecipeManager recipeManager = _lvl.getRecipeManager();
 
@@ -44,12 +44,12 @@ public class Enchant5TextProcedure {
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
 					List<ItemStack> reciperesult = recipe.getResultItems();
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
-							Enchant = stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1);
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
+							Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
 							// The max level is read here, while Enchant still holds the id. The
 							// next line replaces it with the translated name.
-							enchant = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+							maxLevel = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
 							// The key is "enchantment." plus the id with colons turned to dots,
 							// e.g. "enchantment.minecraft.sharpness".
 							Enchant = Component.translatable("enchantment." + Enchant.replaceAll(":", ".")).getString();
@@ -68,7 +68,7 @@ public class Enchant5TextProcedure {
 				+ (Enchant.toString().length() >= 17
 						? Enchant.toString().substring((int) 0, (int) (16)) + ".."
 						: Enchant.toString())
-				+ " " + new DecimalFormat("##").format(enchant);
+				+ " " + new DecimalFormat("##").format(maxLevel);
 		return Enchant;
 	}
 }

@@ -47,11 +47,11 @@ public class Enchant5TexttrueProcedure {
 						// The last result of the recipe wins, and a copy of it is kept.
 						result = (itemstackiterator).copy();
 					}
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
 							// Keeps the text after the first colon, e.g.
 							// "enchant:minecraft:sharpness" gives "minecraft:sharpness".
-							Enchant = stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1);
+							Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
 
 							break recipeLoop;
 						}

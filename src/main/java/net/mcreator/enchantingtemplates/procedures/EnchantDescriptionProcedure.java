@@ -38,13 +38,13 @@ public class EnchantDescriptionProcedure {
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
 					List<ItemStack> reciperesult = recipe.getResultItems();
-					for (String stringiterator : recipe.strings()) {
-						if (stringiterator.startsWith("enchant:")) {
+					for (String entry : recipe.strings()) {
+						if (entry.startsWith("enchant:")) {
 							// The key is "enchantment.<namespace>.<path>.desc", e.g.
 							// "enchantment.minecraft.sharpness.desc". A missing translation comes
 							// back as the key itself.
 							Enchant = Component.translatable("enchantment."
-									+ stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1).replaceAll(":", ".") + ".desc").getString();
+									+ entry.substring((int) entry.indexOf(":", (int) 0) + 1).replaceAll(":", ".") + ".desc").getString();
 							break recipeLoop;
 						}
 					}

@@ -49,10 +49,10 @@ public class EnchantDescriptionTrueProcedure {
 					// The description is looked up only for a non-air result; otherwise Enchant
 					// keeps its initial value.
 					if (result.getItem() != Blocks.AIR.asItem()) {
-						for (String stringiterator : recipe.strings()) {
-							if (stringiterator.startsWith("enchant:")) {
+						for (String entry : recipe.strings()) {
+							if (entry.startsWith("enchant:")) {
 								Enchant = Component.translatable("enchantment."
-										+ stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1)
+										+ entry.substring((int) entry.indexOf(":", (int) 0) + 1)
 												.replaceAll(":", ".")
 										+ ".desc").getString();
 								break recipeLoop;

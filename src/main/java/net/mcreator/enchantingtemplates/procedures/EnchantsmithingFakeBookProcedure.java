@@ -18,20 +18,20 @@ public class EnchantsmithingFakeBookProcedure {
 
 		if (strings == null)
 			return "";
-		double enchant = 0;
+		double maxLevel = 0;
 		String Enchant = "";
 		String desc = "";
 		String lvl = "";
 
 		if (strings != null) {
-			for (String stringiterator : strings) {
-				if (stringiterator.startsWith("enchant:")) {
+			for (String entry : strings) {
+				if (entry.startsWith("enchant:")) {
 					// The id is the text after the first colon.
-					Enchant = stringiterator.substring((int) stringiterator.indexOf(":", (int) 0) + 1);
+					Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
 
 					if (world.isClientSide() || !world.isClientSide()) {
-						enchant = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
-						lvl = new DecimalFormat("##").format(enchant);
+						maxLevel = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+						lvl = new DecimalFormat("##").format(maxLevel);
 					}
 					desc = Component.translatable("enchantment."
 							+ Enchant.replaceAll(":", ".")

@@ -86,13 +86,13 @@ public class EnchantsmithingGUIScreen extends AbstractContainerScreen<Enchantsmi
 	}
 
 	private static final ResourceLocation BACKGROUND = ResourceLocation.parse("enchanting_templates:textures/screens/enchantsmithing_gui.png");
-	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("enchanting_templates:textures/screens/actual_enchantsmithing_table_gui.png");
-	private static final ResourceLocation IMAGE_1 = ResourceLocation.parse("enchanting_templates:textures/screens/book_here.png");
-	private static final ResourceLocation IMAGE_2 = ResourceLocation.parse("enchanting_templates:textures/screens/tool_here.png");
-	private static final ResourceLocation IMAGE_3 = ResourceLocation.parse("enchanting_templates:textures/screens/layout_showcase.png");
-	private static final ResourceLocation IMAGE_4 = ResourceLocation.parse("enchanting_templates:textures/screens/experience_questionmark.png");
-	private static final ResourceLocation SPRITE_0 = ResourceLocation.parse("enchanting_templates:textures/screens/enchanting_template_here.png");
-	private static final ResourceLocation SPRITE_1 = ResourceLocation.parse("enchanting_templates:textures/screens/bookshelves.png");
+	private static final ResourceLocation TABLE_PANEL = ResourceLocation.parse("enchanting_templates:textures/screens/actual_enchantsmithing_table_gui.png");
+	private static final ResourceLocation BOOK_HERE = ResourceLocation.parse("enchanting_templates:textures/screens/book_here.png");
+	private static final ResourceLocation TOOL_HERE = ResourceLocation.parse("enchanting_templates:textures/screens/tool_here.png");
+	private static final ResourceLocation LAYOUT_SHOWCASE = ResourceLocation.parse("enchanting_templates:textures/screens/layout_showcase.png");
+	private static final ResourceLocation EXPERIENCE_QUESTIONMARK = ResourceLocation.parse("enchanting_templates:textures/screens/experience_questionmark.png");
+	private static final ResourceLocation ENCHANTING_TEMPLATE_HERE = ResourceLocation.parse("enchanting_templates:textures/screens/enchanting_template_here.png");
+	private static final ResourceLocation BOOKSHELVES = ResourceLocation.parse("enchanting_templates:textures/screens/bookshelves.png");
 
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
@@ -148,32 +148,32 @@ public class EnchantsmithingGUIScreen extends AbstractContainerScreen<Enchantsmi
 		// This panel is 206 wide while imageWidth is 176. Its right 30px, where the power strip
 		// (x+178) and its number (x 190) sit, therefore fall outside the area the screen is
 		// centred on.
-		guiGraphics.blit(IMAGE_0, this.leftPos + 0, this.topPos + 0, 0, 0, 206, 184, 206, 184);
+		guiGraphics.blit(TABLE_PANEL, this.leftPos + 0, this.topPos + 0, 0, 0, 206, 184, 206, 184);
 		if (EmptyBookProcedure.execute(entity))
-			guiGraphics.blit(IMAGE_1, this.leftPos + 23, this.topPos + 67, 0, 0, 16, 16, 16, 16);
+			guiGraphics.blit(BOOK_HERE, this.leftPos + 23, this.topPos + 67, 0, 0, 16, 16, 16, 16);
 		if (EmptyToolProcedure.execute(entity))
-			guiGraphics.blit(IMAGE_2, this.leftPos + 41, this.topPos + 43, 0, 0, 16, 16, 16, 16);
+			guiGraphics.blit(TOOL_HERE, this.leftPos + 41, this.topPos + 43, 0, 0, 16, 16, 16, 16);
 		// Drawn left of the panel, from 108px left of leftPos to one pixel inside it.
-		guiGraphics.blit(IMAGE_3, this.leftPos - 108, this.topPos + 2, 0, 0, 109, 100, 109, 100);
+		guiGraphics.blit(LAYOUT_SHOWCASE, this.leftPos - 108, this.topPos + 2, 0, 0, 109, 100, 109, 100);
 		if (EnchantDescriptionTrueProcedure.execute(world, entity))
-			guiGraphics.blit(IMAGE_4, this.leftPos + 5, this.topPos + 67, 0, 0, 16, 16, 16, 16);
+			guiGraphics.blit(EXPERIENCE_QUESTIONMARK, this.leftPos + 5, this.topPos + 67, 0, 0, 16, 16, 16, 16);
 		if (EmptyTemplateProcedure.execute(entity))
-			guiGraphics.blit(SPRITE_0, this.leftPos + 5, this.topPos + 43, 0, 0, 16, 16, 16, 16);
+			guiGraphics.blit(ENCHANTING_TEMPLATE_HERE, this.leftPos + 5, this.topPos + 43, 0, 0, 16, 16, 16, 16);
 		// picks one 80px-high frame of the bookshelf power strip
 		if (EnchantPowerBarTrueProcedure.execute(world, x, y, z))
-			guiGraphics.blit(SPRITE_1, this.leftPos + 178, this.topPos + 11, 0, Mth.clamp((int) EnchantPowerBarProcedure.execute(world, x, y, z) * 80, 0, 320), 8, 80, 8, 400);
+			guiGraphics.blit(BOOKSHELVES, this.leftPos + 178, this.topPos + 11, 0, Mth.clamp((int) EnchantPowerBarProcedure.execute(world, x, y, z) * 80, 0, 320), 8, 80, 8, 400);
 		RenderSystem.disableBlend();
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW code for Escape. The container is closed through the player and the key
 		// is consumed.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override
