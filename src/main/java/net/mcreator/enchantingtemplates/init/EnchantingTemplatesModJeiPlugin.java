@@ -52,6 +52,6 @@ public class EnchantingTemplatesModJeiPlugin implements IModPlugin {
 
 	@Override
 	public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-		registration.addRecipeCatalyst(new ItemStack(EnchantingTemplatesModBlocks.ENCHANTSMITHING_TABLE.get().asItem()), (RecipeType<?>) EnchantingTemplatesModJeiPlugin.Enchantsmithing_Type);
+		registration.addRecipeCatalyst(new ItemStack(EnchantingTemplatesModBlocks.ENCHANTSMITHING_TABLE.get().asItem()), EnchantingTemplatesModJeiPlugin.Enchantsmithing_Type);
 	}
 }

@@ -26,7 +26,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 /**
  * JEI category for enchantsmithing recipes: two input slots, a hidden output, bookshelf-power text
@@ -105,8 +104,7 @@ public class EnchantsmithingRecipeCategory implements IRecipeCategory<Enchantsmi
     	// The hover box over the book sprite, x 19–43 and y 58–82.
     	if (mouseX > 19.0 && mouseX < 43.0) {
     		if (mouseY > 58.0 && mouseY < 82.0) {
-                Level world = mc.level;
-                String hoverText = EnchantsmithingFakeBookProcedure.execute(world, recipe.strings());
+                String hoverText = EnchantsmithingFakeBookProcedure.execute(mc.level, recipe.strings());
                 if (hoverText != null) {
                     tooltip.addAll(Arrays.stream(hoverText.split("\n")).map(net.minecraft.network.chat.Component::literal).collect(Collectors.toList()));
                 }

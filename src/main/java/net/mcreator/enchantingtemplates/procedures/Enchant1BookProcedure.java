@@ -47,8 +47,6 @@ public class Enchant1BookProcedure {
 				// recipe that matches wins.
 				if (recipeInputs.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((0)).getItem() : ItemStack.EMPTY))
 						&& recipeInputs.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((1)).getItem() : ItemStack.EMPTY))) {
-					List<ItemStack> recipeOutputs = singleRecipe.getResultItems();
-
 					Iterator<String> iterator = singleRecipe.strings().iterator();
 					String entry;
 
@@ -72,7 +70,7 @@ public class Enchant1BookProcedure {
 							break recipeLoop;
 						}
 
-						entry = (String) iterator.next();
+						entry = iterator.next();
 					} while (!entry.startsWith("books:"));
 
 					// The required count is the books value divided by the enchantment's max

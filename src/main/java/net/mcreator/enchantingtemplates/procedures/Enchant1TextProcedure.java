@@ -40,8 +40,6 @@ public class Enchant1TextProcedure {
 				List<Ingredient> recipeInputs = singleRecipe.getIngredients();
 				if (recipeInputs.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((0)).getItem() : ItemStack.EMPTY))
 						&& recipeInputs.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((1)).getItem() : ItemStack.EMPTY))) {
-					List<ItemStack> recipeOutputs = singleRecipe.getResultItems();
-
 					Iterator<String> iterator = singleRecipe.strings().iterator();
 
 					String entry;
@@ -50,7 +48,7 @@ public class Enchant1TextProcedure {
 							break recipeLoop;
 						}
 
-						entry = (String) iterator.next();
+						entry = iterator.next();
 					} while (!entry.startsWith("enchant:"));
 
 					// The text after the first colon has its colons turned into dots. For example,

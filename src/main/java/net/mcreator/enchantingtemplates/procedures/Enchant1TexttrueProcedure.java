@@ -37,12 +37,10 @@ public class Enchant1TexttrueProcedure {
 	             List<Ingredient> recipeInputs = singleRecipe.getIngredients();
 	             if (recipeInputs.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((0)).getItem() : ItemStack.EMPTY))
 	            	&& recipeInputs.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu ? _menu.getSlots().get((1)).getItem() : ItemStack.EMPTY))) {
-	                 List<ItemStack> recipeOutputs = singleRecipe.getResultItems();
 	                 // Only the last result is kept. A matching recipe with no outputs leaves
 	                 // result EMPTY, so the method returns false.
-	                 for (ItemStack recipeOutput : recipeOutputs) {
-	                     ItemStack copy = recipeOutput.copy();
-	                     result = copy.copy();
+	                 for (ItemStack recipeOutput : singleRecipe.getResultItems()) {
+	                     result = recipeOutput.copy();
 	                 }
 	                 // Only the first matching recipe is considered, even if its result is empty.
 	                 break;

@@ -48,12 +48,10 @@ public class Enchant1trueProcedure {
 					List<Ingredient> ingredients = recipe.getIngredients();
 					if (ingredients.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY) && ingredients.get(1).test(
 							(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-						List<ItemStack> reciperesult = recipe.getResultItems();
 						// Only the last entry of the result list is kept. An empty list leaves
 						// result empty, which reads as air and makes the method return false.
-						for (ItemStack itemstack : reciperesult) {
-							ItemStack itemstackiterator = itemstack.copy();
-							result = itemstackiterator.copy();
+						for (ItemStack itemstack : recipe.getResultItems()) {
+							result = itemstack.copy();
 						}
 						for (String entry : recipe.strings()) {
 							if (entry.startsWith("enchant:")) {

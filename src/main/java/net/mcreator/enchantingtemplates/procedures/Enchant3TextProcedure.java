@@ -29,7 +29,6 @@ public class Enchant3TextProcedure {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				if (ingredients.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					recipe.getResultItems();
 					for (String entry : recipe.strings()) {
 						if (entry.startsWith("enchant:")) {
 							// Builds the translation key by turning every ':' into '.'. For

@@ -36,12 +36,10 @@ public class Enchant3TexttrueProcedure {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				if (ingredients.get(0).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test((entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu) ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					List<ItemStack> reciperesult = recipe.getResultItems();
 					// Only the last entry of the result list is kept. An empty list leaves result
 					// empty and the method returns false.
-					for (ItemStack itemstack : reciperesult) {
-						ItemStack itemstackiterator = itemstack.copy();
-						result = itemstackiterator.copy();
+					for (ItemStack itemstack : recipe.getResultItems()) {
+						result = itemstack.copy();
 					}
 					for (String entry : recipe.strings()) {
 						if (entry.startsWith("enchant:")) {

@@ -34,25 +34,21 @@ public class Enchant4TexttrueProcedure {
 
 			List<EnchantsmithingRecipe> recipes = recipeManager.getAllRecipesFor(EnchantsmithingRecipe.Type.INSTANCE).stream().map(RecipeHolder::value).collect(Collectors.toList());
 
-			List<EnchantsmithingRecipe> recipeList = recipes; // Obtiene la lista de recetas
-
-			recipeLoop: for (EnchantsmithingRecipe recipe : recipeList) {
+			recipeLoop: for (EnchantsmithingRecipe recipe : recipes) {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				// Slots 0 and 1 are tested against the first two ingredients, so every recipe
 				// needs at least two. Without a matching menu, both slots are tested as empty.
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					List<ItemStack> reciperesult = recipe.getResultItems();
-					for (ItemStack itemstack : reciperesult) {
-						ItemStack itemstackiterator = itemstack;
+					for (ItemStack itemstack : recipe.getResultItems()) {
 						// When a recipe lists several results, the last one is kept.
-						result = (itemstackiterator).copy();
+						result = itemstack.copy();
 					}
 					for (String entry : recipe.strings()) {
 						if (entry.startsWith("enchant:")) {
 							// Keeps the text after the first colon, so
 							// "enchant:minecraft:sharpness" gives "minecraft:sharpness".
-							Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
+							Enchant = entry.substring(entry.indexOf(":", 0) + 1);
 
 							break recipeLoop;
 						}

@@ -35,21 +35,18 @@ public class Enchant5TextProcedure {
 
 			List<EnchantsmithingRecipe> recipes = recipeManager.getAllRecipesFor(EnchantsmithingRecipe.Type.INSTANCE).stream().map(RecipeHolder::value).collect(Collectors.toList());
 
-			List<EnchantsmithingRecipe> recipeList = recipes; // Obtiene la lista de recetas
-
-			recipeLoop: for (EnchantsmithingRecipe recipe : recipeList) {
+			recipeLoop: for (EnchantsmithingRecipe recipe : recipes) {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				// Slots 0 and 1 are tested against the first two ingredients, so each recipe needs
 				// at least two.
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					List<ItemStack> reciperesult = recipe.getResultItems();
 					for (String entry : recipe.strings()) {
 						if (entry.startsWith("enchant:")) {
-							Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
+							Enchant = entry.substring(entry.indexOf(":", 0) + 1);
 							// The max level is read here, while Enchant still holds the id. The
 							// next line replaces it with the translated name.
-							maxLevel = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+							maxLevel = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
 							// The key is "enchantment." plus the id with colons turned to dots,
 							// e.g. "enchantment.minecraft.sharpness".
 							Enchant = Component.translatable("enchantment." + Enchant.replaceAll(":", ".")).getString();
@@ -64,11 +61,10 @@ public class Enchant5TextProcedure {
 		// Names of 17 or more characters are cut to 16 and "..", so a 20-character name shows as
 		// 18. The level prints without decimals, so 5.0 becomes "5". With no match, the name stays
 		// empty and the level 0.
-		Enchant = "\u00A71"
-				+ (Enchant.toString().length() >= 17
-						? Enchant.toString().substring((int) 0, (int) (16)) + ".."
-						: Enchant.toString())
+		return "\u00A71"
+				+ (Enchant.length() >= 17
+						? Enchant.substring(0, 16) + ".."
+						: Enchant)
 				+ " " + new DecimalFormat("##").format(maxLevel);
-		return Enchant;
 	}
 }

@@ -29,22 +29,19 @@ public class EnchantDescriptionProcedure {
 
 			List<EnchantsmithingRecipe> recipes = recipeManager.getAllRecipesFor(EnchantsmithingRecipe.Type.INSTANCE).stream().map(RecipeHolder::value).collect(Collectors.toList());
 
-			List<EnchantsmithingRecipe> recipeList = recipes; // Obtiene la lista de recetas
-
-			recipeLoop: for (EnchantsmithingRecipe recipe : recipeList) {
+			recipeLoop: for (EnchantsmithingRecipe recipe : recipes) {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				// Slot 0 and slot 1 are tested against the first two ingredients, so every recipe
 				// needs at least two.
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					List<ItemStack> reciperesult = recipe.getResultItems();
 					for (String entry : recipe.strings()) {
 						if (entry.startsWith("enchant:")) {
 							// The key is "enchantment.<namespace>.<path>.desc", e.g.
 							// "enchantment.minecraft.sharpness.desc". A missing translation comes
 							// back as the key itself.
 							Enchant = Component.translatable("enchantment."
-									+ entry.substring((int) entry.indexOf(":", (int) 0) + 1).replaceAll(":", ".") + ".desc").getString();
+									+ entry.substring(entry.indexOf(":", 0) + 1).replaceAll(":", ".") + ".desc").getString();
 							break recipeLoop;
 						}
 					}

@@ -32,19 +32,15 @@ public class EnchantDescriptionTrueProcedure {
 
 			List<EnchantsmithingRecipe> recipes = recipeManager.getAllRecipesFor(EnchantsmithingRecipe.Type.INSTANCE).stream().map(RecipeHolder::value).collect(Collectors.toList());
 
-			List<EnchantsmithingRecipe> recipeList = recipes; // Obtiene la lista de recetas
-
-			recipeLoop: for (EnchantsmithingRecipe recipe : recipeList) {
+			recipeLoop: for (EnchantsmithingRecipe recipe : recipes) {
 				List<Ingredient> ingredients = recipe.getIngredients();
 				// Slots 0 and 1 are tested against the first two ingredients. Without a matching
 				// menu, both are tested as empty.
 				if (ingredients.get(0).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu0 ? _menu0.getSlots().get(0).getItem() : ItemStack.EMPTY)
 						&& ingredients.get(1).test(entity instanceof Player _plr && _plr.containerMenu instanceof EnchantingTemplatesModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(1).getItem() : ItemStack.EMPTY)) {
-					List<ItemStack> reciperesult = recipe.getResultItems();
-					for (ItemStack itemstack : reciperesult) {
-						ItemStack itemstackiterator = itemstack;
+					for (ItemStack itemstack : recipe.getResultItems()) {
 						// When a recipe lists several results, the last one is kept.
-						result = (itemstackiterator).copy();
+						result = itemstack.copy();
 					}
 					// The description is looked up only for a non-air result; otherwise Enchant
 					// keeps its initial value.
@@ -52,7 +48,7 @@ public class EnchantDescriptionTrueProcedure {
 						for (String entry : recipe.strings()) {
 							if (entry.startsWith("enchant:")) {
 								Enchant = Component.translatable("enchantment."
-										+ entry.substring((int) entry.indexOf(":", (int) 0) + 1)
+										+ entry.substring(entry.indexOf(":", 0) + 1)
 												.replaceAll(":", ".")
 										+ ".desc").getString();
 								break recipeLoop;

@@ -12,7 +12,7 @@ public class EnchantingTemplateArachnidProficientDataProcedure {
     public static void execute(ItemStack itemstack) {
         // getString gives "" for a missing key, so this runs only while enchant1 is unset. Later
         // calls never overwrite, even if enchant2 or enchant3 were removed.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/weapon" + "," + "minecraft:bane_of_arthropods" + "," + "5" + "," + "10");

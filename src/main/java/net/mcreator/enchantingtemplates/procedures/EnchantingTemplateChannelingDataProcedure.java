@@ -12,7 +12,7 @@ public class EnchantingTemplateChannelingDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Guarded by enchant1 being empty or absent, so repeated calls leave an existing value
         // untouched.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/trident" + "," + "minecraft:channeling" + "," + "1" + "," + "0");

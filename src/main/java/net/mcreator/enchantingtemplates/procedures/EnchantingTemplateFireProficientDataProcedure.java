@@ -12,7 +12,7 @@ public class EnchantingTemplateFireProficientDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Only fires while enchant1 reads as ""; once set, all three keys stay as they are,
         // including any later edits to enchant2 or enchant3.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/fire_aspect" + "," + "minecraft:fire_aspect" + "," + "2" + "," + "10");

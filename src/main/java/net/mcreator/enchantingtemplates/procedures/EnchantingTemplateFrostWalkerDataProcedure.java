@@ -11,7 +11,7 @@ public class EnchantingTemplateFrostWalkerDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Skipped as soon as enchant1 holds any non-empty text, so the value is written at most
         // once.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/foot_armor" + "," + "minecraft:frost_walker" + "," + "2" + "," + "10");

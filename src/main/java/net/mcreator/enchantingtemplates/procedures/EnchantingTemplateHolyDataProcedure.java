@@ -10,7 +10,7 @@ public class EnchantingTemplateHolyDataProcedure {
      */
     public static void execute(ItemStack itemstack) {
         // A missing enchant1 reads as "", so the first call seeds it and later calls do nothing.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/weapon" + "," + "minecraft:smite" + "," + "5" + "," + "10");

@@ -10,7 +10,7 @@ public class EnchantingTemplateLoyaltyDataProcedure {
      */
     public static void execute(ItemStack itemstack) {
         // Runs only while enchant1 is empty or absent, so an existing value is never replaced.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/trident" + "," + "minecraft:loyalty" + "," + "3" + "," + "15");

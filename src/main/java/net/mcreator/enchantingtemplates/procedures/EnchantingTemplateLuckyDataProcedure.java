@@ -12,7 +12,7 @@ public class EnchantingTemplateLuckyDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Gate is on enchant1 alone. If enchant1 exists but enchant2 or enchant3 is gone, nothing
         // is refilled here.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/mining_loot" + "," + "minecraft:fortune" + "," + "3" + "," + "15");

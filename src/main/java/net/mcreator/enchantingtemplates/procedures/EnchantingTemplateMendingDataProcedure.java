@@ -7,7 +7,7 @@ import net.minecraft.world.item.component.CustomData;
 public class EnchantingTemplateMendingDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Writes enchant1 only when it currently reads as "", so repeated calls are no-ops.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 // Splitting on "," gives durability tag, mending id, "1" and "0".

@@ -12,7 +12,7 @@ public class EnchantingTemplateOceanProficientDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Only enchant1 is checked. A stack whose enchant1 is already set keeps its other keys as
         // they are, even if enchant2 or enchant3 are missing.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/head_armor" + "," + "minecraft:respiration" + "," + "3" + "," + "12");

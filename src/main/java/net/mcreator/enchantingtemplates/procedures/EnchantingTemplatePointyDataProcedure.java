@@ -12,7 +12,7 @@ public class EnchantingTemplatePointyDataProcedure {
     public static void execute(ItemStack itemstack) {
         // getString returns "" for an absent key, so seeding happens once per stack and never
         // overwrites enchant1.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/sharp_weapon" + "," + "minecraft:sharpness" + "," + "5" + "," + "15");

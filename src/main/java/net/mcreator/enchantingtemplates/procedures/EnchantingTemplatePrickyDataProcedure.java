@@ -11,7 +11,7 @@ public class EnchantingTemplatePrickyDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Skipped whenever enchant1 is non-empty. A partly populated stack with enchant1 set is
         // left as is.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 // Split on "," this yields the sword tag, the knockback id, "2" and "5".

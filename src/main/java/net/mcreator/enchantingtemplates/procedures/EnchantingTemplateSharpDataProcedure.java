@@ -12,7 +12,7 @@ public class EnchantingTemplateSharpDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Gated on enchant1 reading "", so later calls cannot reset edited enchant2 or enchant3
         // values.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/sword" + "," + "minecraft:sweeping_edge" + "," + "3" + "," + "10");

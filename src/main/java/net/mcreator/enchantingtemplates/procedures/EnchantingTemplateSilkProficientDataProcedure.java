@@ -11,7 +11,7 @@ public class EnchantingTemplateSilkProficientDataProcedure {
     public static void execute(ItemStack itemstack) {
         // A missing enchant1 reads as "", so this fills all three once. After that, the stack is
         // never touched again.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 // Split gives the mining loot tag, the silk_touch id, "1" and "0".

@@ -11,7 +11,7 @@ public class EnchantingTemplateSoulProficientDataProcedure {
     public static void execute(ItemStack itemstack) {
         // Only the enchant1 check guards both writes, so an existing enchant1 blocks re-seeding
         // enchant2 as well.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/foot_armor" + "," + "minecraft:soul_speed" + "," + "3" + "," + "15");

@@ -10,7 +10,7 @@ public class EnchantingTemplateUnbreakingDataProcedure {
      */
     public static void execute(ItemStack itemstack) {
         // Runs only while enchant1 is empty or missing, so the stored value is written once.
-        if (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("enchant1").equals("")) {
+        if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("enchant1").equals("")) {
             {
                 String _tagName = "enchant1";
                 String _tagValue = ("minecraft:enchantable/durability" + "," + "minecraft:unbreaking" + "," + "3" + "," + "15");

@@ -27,12 +27,10 @@ public class EnchantsmithingFakeBookProcedure {
 			for (String entry : strings) {
 				if (entry.startsWith("enchant:")) {
 					// The id is the text after the first colon.
-					Enchant = entry.substring((int) entry.indexOf(":", (int) 0) + 1);
+					Enchant = entry.substring(entry.indexOf(":", 0) + 1);
 
-					if (world.isClientSide() || !world.isClientSide()) {
-						maxLevel = (double) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
-						lvl = new DecimalFormat("##").format(maxLevel);
-					}
+					maxLevel = world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(Enchant))).value().getMaxLevel();
+					lvl = new DecimalFormat("##").format(maxLevel);
 					desc = Component.translatable("enchantment."
 							+ Enchant.replaceAll(":", ".")
 							+ ".desc").getString();
@@ -43,7 +41,6 @@ public class EnchantsmithingFakeBookProcedure {
 		}
 		// The range line is dropped for single-level enchantments, and max 5 shows "lvls: 1-5".
 		// The description line is dropped when its translation is missing.
-		Enchant = "\u00A7e" + Component.translatable("item.minecraft.enchanted_book").getString() + "\n\u00A77" + Enchant + (lvl.equals("1") ? "" : "\n\u00A7blvls: 1-" + lvl) + (desc.contains(".desc") ? "" : "\n\u00A78" + desc);
-		return Enchant;
+		return "\u00A7e" + Component.translatable("item.minecraft.enchanted_book").getString() + "\n\u00A77" + Enchant + (lvl.equals("1") ? "" : "\n\u00A7blvls: 1-" + lvl) + (desc.contains(".desc") ? "" : "\n\u00A78" + desc);
 	}
 }

@@ -22,9 +22,9 @@ public class EnchantsmithingGUIThisGUIIsOpenedProcedure {
 		Xcurr = -2;
 		Zcurr = -2;
 		Ycurr = 0;
-		for (int index0 = 0; index0 < (int) (2); index0++) {
-			for (int index1 = 0; index1 < (int) (5); index1++) {
-				bookshelfes = (double) (bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)));
+		for (int index0 = 0; index0 < 2; index0++) {
+			for (int index1 = 0; index1 < 5; index1++) {
+				bookshelfes = bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr));
 				Xcurr = Xcurr + 1;
 			}
 			// Resets X and moves to the upper layer for the second pass.
@@ -34,9 +34,9 @@ public class EnchantsmithingGUIThisGUIIsOpenedProcedure {
 		Ycurr = 0;
 		Xcurr = -2;
 		Zcurr = 2;
-		for (int index2 = 0; index2 < (int) (2); index2++) {
-			for (int index3 = 0; index3 < (int) (5); index3++) {
-				bookshelfes = (double) (bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)));
+		for (int index2 = 0; index2 < 2; index2++) {
+			for (int index3 = 0; index3 < 5; index3++) {
+				bookshelfes = bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr));
 				Xcurr = Xcurr + 1;
 			}
 			Xcurr = -2;
@@ -45,9 +45,9 @@ public class EnchantsmithingGUIThisGUIIsOpenedProcedure {
 		Ycurr = 0;
 		Xcurr = -2;
 		Zcurr = -1;
-		for (int index4 = 0; index4 < (int) (2); index4++) {
-			for (int index5 = 0; index5 < (int) (3); index5++) {
-				bookshelfes = (double) (bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)));
+		for (int index4 = 0; index4 < 2; index4++) {
+			for (int index5 = 0; index5 < 3; index5++) {
+				bookshelfes = bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr));
 				Zcurr = Zcurr + 1;
 			}
 			Zcurr = -1;
@@ -56,9 +56,9 @@ public class EnchantsmithingGUIThisGUIIsOpenedProcedure {
 		Ycurr = 0;
 		Xcurr = 2;
 		Zcurr = -1;
-		for (int index6 = 0; index6 < (int) (2); index6++) {
-			for (int index7 = 0; index7 < (int) (3); index7++) {
-				bookshelfes = (double) (bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)));
+		for (int index6 = 0; index6 < 2; index6++) {
+			for (int index7 = 0; index7 < 3; index7++) {
+				bookshelfes = bookshelfes + world.getBlockState(BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr)).getEnchantPowerBonus(world, BlockPos.containing(x + Xcurr, y + Ycurr, z + Zcurr));
 				Zcurr = Zcurr + 1;
 			}
 			Zcurr = -1;

@@ -10,6 +10,6 @@ public class OnlyBooksProcedure {
 	 * ignored.
 	 */
 	public static boolean execute(ItemStack stack) {
-		return !(new ItemStack(Items.BOOK).getItem() == stack.getItem());
+		return stack.getItem() != Items.BOOK;
 	}
 }
