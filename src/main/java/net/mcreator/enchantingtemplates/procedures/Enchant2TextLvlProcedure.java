@@ -9,8 +9,8 @@ public class Enchant2TextLvlProcedure {
 			return "";
 		// §2 (dark green) when the player can afford 2 levels, otherwise §4 (dark red).
 		if ((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 2) {
-			return "§2" + 2 + " LVLs" + " (" + 16 + " XP)";
+			return "§22 LVLs (16 XP)";
 		}
-		return "§4" + 2 + " LVLs" + " (" + 16 + " XP)";
+		return "§42 LVLs (16 XP)";
 	}
 }

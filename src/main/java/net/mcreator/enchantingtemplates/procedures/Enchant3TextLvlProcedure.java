@@ -9,8 +9,8 @@ public class Enchant3TextLvlProcedure {
 			return "";
 		// §2 (dark green) when the player can afford 3 levels, otherwise §4 (dark red).
 		if ((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 3) {
-			return "§2" + 3 + " LVLs" + " (" + 27 + " XP)";
+			return "§23 LVLs (27 XP)";
 		}
-		return "§4" + 3 + " LVLs" + " (" + 27 + " XP)";
+		return "§43 LVLs (27 XP)";
 	}
 }

@@ -9,8 +9,8 @@ public class Enchant4TextLvlProcedure {
 			return "";
 		// §2 (dark green) when the player can afford 4 levels, otherwise §4 (dark red).
 		if ((entity instanceof Player _plr ? _plr.experienceLevel : 0) >= 4) {
-			return "§2" + 4 + " LVLs" + " (" + 40 + " XP)";
+			return "§24 LVLs (40 XP)";
 		}
-		return "§4" + 4 + " LVLs" + " (" + 40 + " XP)";
+		return "§44 LVLs (40 XP)";
 	}
 }

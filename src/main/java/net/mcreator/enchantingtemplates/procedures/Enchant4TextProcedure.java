@@ -44,6 +44,6 @@ public class Enchant4TextProcedure {
 		}
 		// Names of 17 or more characters are cut to their first 16 plus "..", so a 20-character
 		// name shows as 18 characters. The result is prefixed §1 and followed by level 4.
-		return "§" + "1" + (Enchant.length() >= 17 ? Enchant.substring(0, 16) + ".." : Enchant) + " " + 4;
+		return "§1" + (Enchant.length() >= 17 ? Enchant.substring(0, 16) + ".." : Enchant) + " 4";
 	}
 }

@@ -5,6 +5,6 @@ public class EnchantsmithingSetTxtBookshelfpowerNeededProcedure {
 	 * A fixed label; the newline splits it into two rows.
 	 */
 	public static String execute() {
-		return "bookshelf power needed" + "\n" + "for max lvl";
+		return "bookshelf power needed\nfor max lvl";
 	}
 }
